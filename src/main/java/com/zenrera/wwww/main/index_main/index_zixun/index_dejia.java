@@ -1,0 +1,163 @@
+package com.zenrera.wwww.main.index_main.index_zixun;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenrera.wwww.R;
+import com.blankj.utilcode.util.LogUtils;
+import com.qwe.hh.app.Latte;
+import com.qwe.hh.fragments.ContentFragment;
+import com.qwe.hh.net.RestClient;
+import com.qwe.hh.net.callback.IError;
+import com.qwe.hh.net.callback.IFailure;
+import com.qwe.hh.net.callback.ISuccess;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.stone.vega.library.VegaLayoutManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.List;
+
+/**
+ * Search results for the citia keyword, laid out by VegaLayoutManager and reloaded on a
+ * SmartRefreshLayout pull.
+ */
+@SuppressLint("ValidFragment")
+public class index_dejia extends ContentFragment  {
+
+    private RecyclerView news_list;
+    private SmartRefreshLayout mSwipeRefreshLayout=null;
+    private boolean isfirst = false;
+    private ContentFragment mcontentFragment;
+    private String city;
+    private String citia;
+
+    /**
+     * citia is stored raw and is encoded only once the view is bound.
+     */
+    @SuppressLint("ValidFragment")
+    public index_dejia(ContentFragment contentFragment, String citia) {
+        this.mcontentFragment = contentFragment;
+        this.citia = citia;
+
+    }
+
+    @Override
+    public Object setLayout() {
+        return R.layout.index_tuijian;
+    }
+
+    @Override
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+
+        initview();
+    }
+
+    private void initview() {
+        news_list = $(R.id.index_tuijian_ry);
+        LinearLayoutManager manager =new LinearLayoutManager(getContext());
+        VegaLayoutManager mlayout = new VegaLayoutManager();
+        // VegaLayoutManager is the layout manager the list actually uses.
+        news_list.setLayoutManager(mlayout);
+        mSwipeRefreshLayout =$(R.id.tuijian_sw);
+
+        // The keyword is encoded once here. The refresh listener reuses city, so it is not encoded
+        // again on each pull.
+        city = getvity(citia);
+        request(city);
+        mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                request(city);
+            }
+        });
+
+
+    }
+
+
+    /**
+     * UTF-8 URL-encodes the keyword. For example, "a b" becomes "a+b". A null argument throws
+     * NullPointerException. The method returns null only if the encoding throws.
+     */
+    private String getvity(String string) {
+        String canshu = null;
+        try {
+            canshu = URLEncoder.encode(string, "utf-8");
+            LogUtils.d("dasdasfga",canshu);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+
+        }
+
+        return canshu;
+    }
+
+
+
+
+    /**
+     * cityber must already be URL-encoded. If it is null, it goes into the URL as the text "null".
+     * Each call fetches results 0 to 17 (limit=18, start=0).
+     */
+    private void request(String cityber) {
+        // Keeps the pull gesture enabled for the next refresh.
+        mSwipeRefreshLayout.setEnableRefresh(true);
+        String url ="https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+cityber+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+
+        RestClient.builder()
+                .url(url)
+                .success(new ISuccess() {
+                    @Override
+                    public void onSuccess(String response) {
+                        // Ends the pull-refresh animation before the adapter is replaced.
+                        mSwipeRefreshLayout.finishRefresh(false);
+                        LogUtils.d("财经数据"+response);
+                        zixun_else convert = new zixun_else();
+
+                        List<zixun_additem_bean> data = convert.setJsonData(response).convert();
+
+
+                        LogUtils.d("addddc"+data.size());
+                        zixun_detail_adapter adapter = zixun_detail_adapter.create(data);
+
+
+                        // Each success swaps in a new adapter built from the latest results.
+                        news_list.setAdapter(adapter);
+                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                        // After the first success, isfirst stays true, so every later response
+                        // also calls notifyDataSetChanged.
+                        if (isfirst) {
+                            adapter.notifyDataSetChanged();
+                        }
+                        isfirst=true;
+                    }
+                })
+                .failure(new IFailure() {
+                    @Override
+                    public void onFailure() {
+                        Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .error(new IError() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        Toast.makeText(Latte.getApplicationContext(), "服务器出错", Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .build()
+                .get();
+
+    }
+
+
+
+}

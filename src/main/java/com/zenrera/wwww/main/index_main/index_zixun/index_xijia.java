@@ -1,0 +1,146 @@
+package com.zenrera.wwww.main.index_main.index_zixun;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenrera.wwww.R;
+import com.blankj.utilcode.util.LogUtils;
+import com.qwe.hh.app.Latte;
+import com.qwe.hh.fragments.ContentFragment;
+import com.qwe.hh.net.RestClient;
+import com.qwe.hh.net.callback.IError;
+import com.qwe.hh.net.callback.IFailure;
+import com.qwe.hh.net.callback.ISuccess;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.stone.vega.library.VegaLayoutManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.List;
+
+//按关键词搜索的资讯列表页面
+@SuppressLint("ValidFragment")
+public class index_xijia extends ContentFragment {
+
+    /**
+     * Page listing news found by the keyword given to the constructor. It shares the recommended
+     * page's layout.
+     */
+    private RecyclerView news_list;//资讯列表
+    //刷新层
+    private SmartRefreshLayout mSwipeRefreshLayout = null;
+    private boolean isfirst=false;
+    private ContentFragment mcontentFragment;//跳转页面的fragment
+    /**
+     * citia holds the raw keyword. city holds its URL-encoded form, which is set once in initview
+     * and reused for every refresh.
+     */
+    private String city;
+    private String citia;
+
+    /**
+     * The only constructor takes the navigation fragment and the keyword, so this page must be
+     * created in code. The suppression covers the missing no-argument constructor.
+     */
+    @SuppressLint("ValidFragment")
+    public index_xijia(ContentFragment contentFragment, String city) {
+        this.mcontentFragment=contentFragment;
+        this.citia=city;
+    }
+
+    @Override
+    public Object setLayout() {
+        return R.layout.index_tuijian;
+    }
+
+    @Override
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+        initview();
+    }
+    private void initview() {
+        news_list=(RecyclerView) $(R.id.index_tuijian_ry);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
+        news_list.setLayoutManager(new VegaLayoutManager());
+        //获取刷新控件
+        mSwipeRefreshLayout=(SmartRefreshLayout) $(R.id.tuijian_sw);
+        // Encoding happens once here. Refreshes send the same encoded keyword.
+        city=getvity(citia);
+        request(city);
+        mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                request(city);
+            }
+        });
+
+
+    }
+    /**
+     * Encodes as UTF-8 form data, e.g. "a b&c" becomes "a+b%26c", so the keyword cannot split the
+     * query string. A null keyword makes encode throw NullPointerException.
+     */
+    private String getvity(String city) {
+        try {
+            String city_s= URLEncoder.encode(city, "utf-8");
+            LogUtils.d("dasdasfga",city_s);
+            return city_s;
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    private void request(String city) {
+        mSwipeRefreshLayout.setEnableRefresh(true);//启用下拉刷新
+        // start=0 with limit=18 asks for the first 18 results, and a refresh asks for that same
+        // page again.
+        String url="https://u1.tiyufeng.com/common/search?limit=18&portalId=15"+"&keywords="+city+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        RestClient.builder()
+                .url(url)
+                .success(new ISuccess() {
+                    @Override
+                    public void onSuccess(String response) {
+                        // The refresh header is stopped before parsing, so it ends even if
+                        // conversion throws.
+                        mSwipeRefreshLayout.finishRefresh(false);//刷新完成
+                        LogUtils.d("财经数据"+response);
+                        List data2 = new zixun_else()
+                                .setJsonData(response)
+                                .convert();
+                        LogUtils.d("addddc"+data2.size());
+                        // A fresh adapter replaces the old list instead of appending to it.
+                        zixun_detail_adapter adapter=zixun_detail_adapter.create(data2);
+                        news_list.setAdapter(adapter);
+                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                        if (isfirst){
+                            adapter.notifyDataSetChanged();
+                        }
+                        isfirst=true;
+
+                    }
+                }).failure(new IFailure() {
+            // Failure and error only toast, and the list keeps its previous content.
+            @Override
+            public void onFailure() {
+                //失败后执行的步骤
+                Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
+            }
+        }).error(new IError() {
+            @Override
+            public void onError(int code, String msg) {
+                Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
+            }
+        })
+                .build()
+                .get();
+
+    }
+}

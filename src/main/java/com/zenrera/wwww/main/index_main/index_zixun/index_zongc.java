@@ -1,0 +1,133 @@
+package com.zenrera.wwww.main.index_main.index_zixun;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenrera.wwww.R;
+import com.blankj.utilcode.util.LogUtils;
+import com.qwe.hh.app.Latte;
+import com.qwe.hh.fragments.ContentFragment;
+import com.qwe.hh.net.RestClient;
+import com.qwe.hh.net.callback.IError;
+import com.qwe.hh.net.callback.IFailure;
+import com.qwe.hh.net.callback.ISuccess;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.stone.vega.library.VegaLayoutManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.List;
+
+@SuppressLint("ValidFragment")
+public class index_zongc extends ContentFragment {
+    private ContentFragment mcontentFragment;
+    private RecyclerView news_list;
+    private String city;
+    private SmartRefreshLayout mSwipeRefreshLayout = null;
+    private String citia;
+    /**
+     * Becomes true after the first successful response. Only later responses call
+     * notifyDataSetChanged.
+     */
+    private boolean isfirst=false;
+    @SuppressLint("ValidFragment")
+    public index_zongc(ContentFragment mcontentFragment,String city) {
+        this.mcontentFragment=mcontentFragment;
+        // citia keeps the raw keyword. city holds the URL-encoded form that goes into the query
+        // string.
+        this.citia=city;
+    }
+    @Override
+    public Object setLayout() {
+        // This reuses the index_tuijian layout, so the view ids below come from that layout.
+        return R.layout.index_tuijian;
+    }
+
+    @Override
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+        initview();
+    }
+    private void initview() {
+        news_list = $(R.id.index_tuijian_ry);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        VegaLayoutManager manager=new VegaLayoutManager();
+        news_list.setLayoutManager(manager);
+        mSwipeRefreshLayout=$(R.id.tuijian_sw);
+        // The keyword is encoded once here, and each refresh reuses the encoded value.
+        city=getvity(citia);
+        request(city);
+        mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                request(city);
+            }
+        });
+    }
+    // URL-encodes the search keyword; returns null if encoding fails
+    private String getvity(String city){
+        try {
+            String a = URLEncoder.encode(city,"utf-8");
+            LogUtils.d("dasdasfga",a);
+            return a;
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+       return null;
+
+    }
+    private void request(String city) {
+        // Refresh is re-enabled on every request, including the first load and each
+        // pull-to-refresh.
+        mSwipeRefreshLayout.setEnableRefresh(true);
+        String url="https://u1.tiyufeng.com/common/search?";
+        // The keyword is already URL-encoded. start=0 and limit=18 mean every request, refreshes
+        // included, fetches the same first 18 results.
+        String url1="limit=18&portalId=15&keywords="+city+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        url=url+url1;
+        RestClient.builder()
+                .url(url)
+                .success(new ISuccess() {
+                    @Override
+                    public void onSuccess(String response) {
+                        mSwipeRefreshLayout.finishRefresh(false);
+                        LogUtils.d("财经数据"+response);
+                        // Each success replaces the list: a new adapter is built from the parsed
+                        // data and set on the RecyclerView.
+                        final List data = new zixun_else().setJsonData(response).convert();
+                        LogUtils.d("addddc"+data.size());
+                        zixun_detail_adapter zixun_detail_adapter = com.zenrera.wwww.main.index_main.index_zixun.zixun_detail_adapter.create(data);
+                        news_list.setAdapter(zixun_detail_adapter);
+                        // This runs on every successful response, not only the first.
+                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
+                        if(isfirst){
+                            zixun_detail_adapter.notifyDataSetChanged();
+                        }
+                        isfirst=true;
+                    }
+                })
+                .failure(new IFailure() {
+                    @Override
+                    public void onFailure() {
+                        // The application context is used so the toast does not depend on this
+                        // fragment still being attached.
+                        Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .error(new IError() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        Toast.makeText(Latte.getApplicationContext(), "服务器出错", Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .build()
+                .get();
+    }
+}
