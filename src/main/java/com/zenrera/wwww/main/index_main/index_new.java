@@ -18,6 +18,7 @@ import cn.jzvd.JzvdStd;
 
 import com.zenrera.wwww.R;
 import com.zenrera.wwww.main.discover.DiscoverFragment;
+import com.zenrera.wwww.main.index.allteam.allteam;
 import com.zenrera.wwww.main.index_main.banner.GlideImageLoader;
 import com.zenrera.wwww.main.index_main.bendi.bendisp_1;
 import com.zenrera.wwww.main.index_main.index_zixun.index_zixun;
@@ -107,6 +108,7 @@ public class index_new extends BottomItemFragment
         initRecyclerView();
         se1=$(R.id.index_se1);//体育资讯
         se2=$(R.id.index_se2);//本地直播
+        se3=$(R.id.index_se3);//球队
         se4=$(R.id.index_se4);//工具
         se1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,6 +120,12 @@ public class index_new extends BottomItemFragment
             @Override
             public void onClick(View v) {
                 getParentFragments().start(new bendisp_1(getParentFragments()));
+            }
+        });
+        se3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getParentFragments().start(new allteam(getParentFragments()));
             }
         });
         se4.setOnClickListener(new View.OnClickListener() {

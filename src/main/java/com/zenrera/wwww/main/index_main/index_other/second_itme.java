@@ -59,7 +59,7 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
-
+        initview();
     }
 
     /**

@@ -1,0 +1,5 @@
+package com.qwe.hh.net.callback;
+
+public interface ISuccess {
+    void onSuccess(String response);
+}

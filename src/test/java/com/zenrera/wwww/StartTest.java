@@ -1,0 +1,42 @@
+package com.zenrera.wwww;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.qwe.hh.fragments.ContentFragment;
+import com.zenrera.wwww.main.MainFragment;
+import com.zenrera.wwww.main.index_main.bendi.bendisp_2;
+import com.zenrera.wwww.main.index_main.index_new;
+import com.zenrera.wwww.main.index_main.index_zixun.zixun_table;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherShowsThreeTabsAndEachOpensItsPage() {
+        final ExampleActivity activity = Pages.launch();
+        final Fragment main = Pages.top(activity);
+        assertTrue(main instanceof MainFragment);
+        final int[] tabs = {R.id.bottom_tab_index, R.id.bottom_tab_zixun, R.id.bottom_tab_bendi};
+        final String[] labels = {"首页", "资讯", "本地"};
+        final Class<?>[] pages = {index_new.class, zixun_table.class, bendisp_2.class};
+        for (int i = 2; i >= 0; i--) {
+            final TextView tab = activity.findViewById(tabs[i]);
+            assertEquals(labels[i], tab.getText().toString());
+            tab.performClick();
+            Pages.settle();
+            final Fragment shown = Pages.child(main, (Class<? extends Fragment>) pages[i]);
+            assertTrue(shown.isVisible());
+            for (Fragment other : main.getChildFragmentManager().getFragments()) {
+                assertEquals(other == shown, other.isVisible() && other instanceof ContentFragment);
+            }
+        }
+    }
+}
