@@ -1,14 +1,14 @@
-// Stand-in for the FlycoTabLayout library's SegmentTabLayout widget, written for this app.
-// It hands the work to the design library's TabLayout.
+// Stand-in for the FlycoTabLayout library's SegmentTabLayout widget, written for this app,
+// built on the design library's TabLayout.
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.util.AttributeSet;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-/** Fixed segment tabs built from a list of titles. */
 public class SegmentTabLayout extends TabLayout {
     private OnTabSelectListener mListener;
     /** True while the tabs are changed from code, so the listener only hears taps. */
@@ -22,6 +22,9 @@ public class SegmentTabLayout extends TabLayout {
         super(context, attrs);
         setTabMode(MODE_FIXED);
         setTabGravity(GRAVITY_FILL);
+        // The app puts these tabs on its red bar, so they are drawn in white.
+        setSelectedTabIndicatorColor(Color.WHITE);
+        setTabTextColors(0xB3FFFFFF, Color.WHITE);
         addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
@@ -31,8 +34,7 @@ public class SegmentTabLayout extends TabLayout {
             }
 
             @Override
-            public void onTabUnselected(Tab tab) {
-            }
+            public void onTabUnselected(Tab tab) {}
 
             @Override
             public void onTabReselected(Tab tab) {
@@ -46,16 +48,13 @@ public class SegmentTabLayout extends TabLayout {
     /** Replaces the tabs with one tab per title; the first one is current. */
     public void setTabData(String[] titles) {
         mQuiet = true;
-        try {
-            removeAllTabs();
-            if (titles != null) {
-                for (String title : titles) {
-                    addTab(newTab().setText(title));
-                }
+        removeAllTabs();
+        if (titles != null) {
+            for (String title : titles) {
+                addTab(newTab().setText(title));
             }
-        } finally {
-            mQuiet = false;
         }
+        mQuiet = false;
     }
 
     public void setOnTabSelectListener(OnTabSelectListener l) {
@@ -69,10 +68,7 @@ public class SegmentTabLayout extends TabLayout {
             return;
         }
         mQuiet = true;
-        try {
-            tab.select();
-        } finally {
-            mQuiet = false;
-        }
+        tab.select();
+        mQuiet = false;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the FlycoTabLayout library's SlidingTabLayout widget, written for this app.
-// It hands the work to the design library's TabLayout.
+// Stand-in for the FlycoTabLayout library's SlidingTabLayout widget, written for this app,
+// built on the design library's TabLayout.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
-/** A scrollable tab strip whose tabs are the pager's page titles. */
 public class SlidingTabLayout extends TabLayout {
 
     public SlidingTabLayout(Context context) {

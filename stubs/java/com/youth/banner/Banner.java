@@ -1,5 +1,5 @@
-// Stand-in for the youth Banner library's Banner widget, written for this app.
-// It hands paging to the support library's ViewPager.
+// Stand-in for the youth Banner library's Banner widget, written for this app:
+// a ViewPager of image slides with a title strip at the bottom.
 package com.youth.banner;
 
 import android.content.Context;
@@ -22,30 +22,25 @@ import com.youth.banner.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A slide show of images with a title strip at the bottom. */
 public class Banner extends FrameLayout {
-    private static final int GRAVITY_CENTER = 6;
-
     private final ViewPager mPager;
     private final TextView mTitle;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<ImageView> mPages = new ArrayList<ImageView>();
-    private final List<Object> mImages = new ArrayList<Object>();
-    private final List<String> mTitles = new ArrayList<String>();
+    private List<?> mImages = new ArrayList<Object>();
+    private List<String> mTitles = new ArrayList<String>();
     private ImageLoader mLoader;
     private OnBannerListener mListener;
-    private int mStyle;
     private int mDelay = 2000;
     private boolean mAutoPlay = true;
 
     private final Runnable mTask = new Runnable() {
         @Override
         public void run() {
-            int count = mPages.size();
-            if (!mAutoPlay || count < 2) {
+            if (!mAutoPlay || mPages.size() < 2) {
                 return;
             }
-            int next = (mPager.getCurrentItem() + 1) % count;
+            int next = (mPager.getCurrentItem() + 1) % mPages.size();
             mPager.setCurrentItem(next, next != 0);
             mHandler.postDelayed(this, mDelay);
         }
@@ -58,14 +53,13 @@ public class Banner extends FrameLayout {
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPager = new ViewPager(context);
-        mPager.setId(View.generateViewId());
         addView(mPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         mTitle = new TextView(context);
         mTitle.setTextColor(Color.WHITE);
         mTitle.setBackgroundColor(0x88000000);
         mTitle.setSingleLine(true);
-        int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
+        int pad = (int) (8 * getResources().getDisplayMetrics().density);
         mTitle.setPadding(pad, pad / 2, pad, pad / 2);
         mTitle.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         mTitle.setVisibility(GONE);
@@ -80,8 +74,8 @@ public class Banner extends FrameLayout {
         });
     }
 
+    /** The title strip is the one style this stand-in draws. */
     public Banner setBannerStyle(int style) {
-        mStyle = style;
         return this;
     }
 
@@ -91,10 +85,7 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setImages(List<?> images) {
-        mImages.clear();
-        if (images != null) {
-            mImages.addAll(images);
-        }
+        mImages = images;
         return this;
     }
 
@@ -104,18 +95,12 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerTitles(List<String> titles) {
-        mTitles.clear();
-        if (titles != null) {
-            mTitles.addAll(titles);
-        }
+        mTitles = titles;
         return this;
     }
 
     public Banner isAutoPlay(boolean autoPlay) {
         mAutoPlay = autoPlay;
-        if (!autoPlay) {
-            stopAutoPlay();
-        }
         return this;
     }
 
@@ -125,7 +110,7 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setIndicatorGravity(int gravity) {
-        mTitle.setGravity((gravity == GRAVITY_CENTER ? Gravity.CENTER_HORIZONTAL : Gravity.START)
+        mTitle.setGravity((gravity == 6 ? Gravity.CENTER_HORIZONTAL : Gravity.START)
                 | Gravity.CENTER_VERTICAL);
         return this;
     }
@@ -166,11 +151,8 @@ public class Banner extends FrameLayout {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                View page = mPages.get(position);
-                if (page.getParent() == null) {
-                    container.addView(page);
-                }
-                return page;
+                container.addView(mPages.get(position));
+                return mPages.get(position);
             }
 
             @Override

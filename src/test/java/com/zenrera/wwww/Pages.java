@@ -1,5 +1,7 @@
 package com.zenrera.wwww;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qwe.hh.fragments.ContentFragment;
@@ -18,6 +21,7 @@ import com.zenrera.wwww.main.discover.DiscoverFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +110,14 @@ public final class Pages {
         return titles;
     }
 
+    /** The list holds that many titles, each with the keyword. */
+    public static void assertAllHold(List<String> titles, int count, String keyword) {
+        assertEquals(count, titles.size());
+        for (String title : titles) {
+            assertTrue(title, title.contains(keyword));
+        }
+    }
+
     /** A finger down and up on the list item at that position. */
     public static void tapItem(RecyclerView list, int position) {
         final View item = list.getLayoutManager().findViewByPosition(position);
@@ -116,14 +128,48 @@ public final class Pages {
         settle();
     }
 
-    /** A finger pulling the view down from its top. */
-    public static void pull(View view) {
-        final float x = view.getWidth() / 2f;
-        touch(view, MotionEvent.ACTION_DOWN, x, 5);
-        for (int y = 25; y <= 1000; y += 25) {
-            touch(view, MotionEvent.ACTION_MOVE, x, y);
+    /**
+     * A finger pulling the refresh layout down from its top. Robolectric plays the spinner's
+     * animation but never calls the view's onAnimationEnd, which a drawn frame would: that call is
+     * made here.
+     */
+    public static void pull(ViewGroup layout) {
+        final float x = layout.getWidth() / 2f;
+        touch(layout, MotionEvent.ACTION_DOWN, x, 10);
+        for (int y = 40; y <= 400; y += 30) {
+            touch(layout, MotionEvent.ACTION_MOVE, x, y);
         }
-        touch(view, MotionEvent.ACTION_UP, x, 1000);
+        touch(layout, MotionEvent.ACTION_UP, x, 400);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            final View spinner = layout.getChildAt(i);
+            if (spinner.getAnimation() != null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                try {
+                    final Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(spinner);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+    }
+
+    /** A long press on one list item, then a drag to where another item stands. */
+    public static void drag(RecyclerView list, int from, int to) {
+        final View item = list.getLayoutManager().findViewByPosition(from);
+        final View target = list.getLayoutManager().findViewByPosition(to);
+        final float x = item.getX() + item.getWidth() / 2f;
+        final float y = item.getY() + item.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        final float end = target.getY() + target.getHeight() * 0.9f;
+        for (float at = y; at < end; at += 5) {
+            touch(list, MotionEvent.ACTION_MOVE, x, at);
+            settle();
+        }
+        touch(list, MotionEvent.ACTION_UP, x, end);
+        settle();
     }
 
     public static void touch(View view, int action, float x, float y) {

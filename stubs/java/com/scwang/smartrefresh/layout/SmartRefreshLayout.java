@@ -5,14 +5,10 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
-    // Fully qualified: inside this class the simple name means SwipeRefreshLayout's listener.
-    private com.scwang.smartrefresh.layout.listener.OnRefreshListener mListener;
-
     public SmartRefreshLayout(Context context) {
         this(context, null);
     }
@@ -21,19 +17,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener l) {
-        mListener = l;
-    }
-
-    /** A pull that ends with the spinner refreshing calls the listener right away. */
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean wasRefreshing = isRefreshing();
-        boolean handled = super.dispatchTouchEvent(ev);
-        if (!wasRefreshing && isRefreshing() && mListener != null) {
-            mListener.onRefresh(this);
-        }
-        return handled;
+    /** A pull (SwipeRefreshLayout's own gesture) calls the listener. */
+    public void setOnRefreshListener(final com.scwang.smartrefresh.layout.listener.OnRefreshListener l) {
+        setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                l.onRefresh(SmartRefreshLayout.this);
+            }
+        });
     }
 
     @Override
