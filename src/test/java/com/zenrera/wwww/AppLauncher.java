@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +18,7 @@ import java.io.IOException;
 
 /**
  * Starts the app from its launcher and saves its first screen as target/screenshot.png once the
- * home page's news list has loaded. Run by README's start command, not by the tests.
+ * home page's news list and banner have loaded. Run by README's start command, not by the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,7 +29,9 @@ public class AppLauncher {
     public void start() throws IOException {
         final ExampleActivity activity = Pages.launch();
         final RecyclerView list = activity.findViewById(R.id.news_list);
-        Pages.waitUntil(() -> list.getChildCount() > 0);
+        final ViewGroup slides = (ViewGroup) activity.<ViewGroup>findViewById(R.id.index_banner).getChildAt(0);
+        Pages.waitUntil(() -> list.getChildCount() > 0 && slides.getChildCount() > 0
+                && ((ImageView) slides.getChildAt(0)).getDrawable() != null);
         final View screen = activity.getWindow().getDecorView();
         final Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
