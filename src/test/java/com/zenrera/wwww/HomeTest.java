@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.youth.banner.Banner;
+import com.zenrera.wwww.main.MainFragment;
 import com.zenrera.wwww.main.discover.DiscoverFragment;
 import com.zenrera.wwww.main.index.allteam.allteam;
 import com.zenrera.wwww.main.index_main.bendi.bendisp_1;
@@ -43,6 +44,7 @@ public class HomeTest {
     private void back() {
         activity.onBackPressed();
         Pages.settle();
+        assertTrue(Pages.top(activity) instanceof MainFragment);
     }
 
     @Test
