@@ -76,6 +76,8 @@ public class NewsCentreTest {
         Pages.waitUntil(() -> list.getAdapter() != first);
         assertEquals(35, list.getAdapter().getItemCount());
         assertTrue(!refresh.isRefreshing());
+        Pages.tapItem(list, 0);
+        assertEquals(1, Pages.webPages(activity));
     }
 
     @Test

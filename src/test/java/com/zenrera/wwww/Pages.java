@@ -83,6 +83,11 @@ public final class Pages {
         return ((ShadowWebView) shadowOf(page.getView())).getLastLoadedUrl();
     }
 
+    /** How many web pages stand on the activity's page stack. */
+    public static long webPages(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DiscoverFragment).count();
+    }
+
     /** The first child page of that class under the given page, once it has its view. */
     public static <T extends Fragment> T child(Fragment parent, Class<T> type) {
         final List<T> found = new ArrayList<>();

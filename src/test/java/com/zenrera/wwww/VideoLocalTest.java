@@ -59,6 +59,7 @@ public class VideoLocalTest {
         Pages.waitUntil(() -> list.getAdapter() != first && !refresh.isRefreshing());
         Pages.tapItem(list, 0);
         assertEquals("http://open.uczzd.cn/news/a4.html", Pages.openedUrl(activity));
+        assertEquals(1, Pages.webPages(activity));
     }
 
     @Test

@@ -70,6 +70,7 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
         news_list = $(R.id.index_tuijian_ry1);
         LinearLayoutManager manager =new LinearLayoutManager(getContext());
         news_list.setLayoutManager(manager);
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout =$(R.id.guazhu_sw1);
         request();
 
@@ -134,7 +135,6 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
 
 
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         // isfirst is false only before the first success, so notifyDataSetChanged
                         // runs on every response after that.
                         if (isfirst) {

@@ -67,6 +67,7 @@ public class index_dejia extends ContentFragment  {
         VegaLayoutManager mlayout = new VegaLayoutManager();
         // VegaLayoutManager is the layout manager the list actually uses.
         news_list.setLayoutManager(mlayout);
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout =$(R.id.tuijian_sw);
 
         // The keyword is encoded once here. The refresh listener reuses city, so it is not encoded
@@ -132,7 +133,6 @@ public class index_dejia extends ContentFragment  {
 
                         // Each success swaps in a new adapter built from the latest results.
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         // After the first success, isfirst stays true, so every later response
                         // also calls notifyDataSetChanged.
                         if (isfirst) {

@@ -68,6 +68,7 @@ public class index_fajia extends ContentFragment {
         VegaLayoutManager emframLayoutManager = new VegaLayoutManager();
         // VegaLayoutManager is the one attached to the list.
         news_list.setLayoutManager(emframLayoutManager);
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout =$(R.id.tuijian_sw);
         // Encoding has to happen before request(). city is then reused on every pull so the same
         // query is sent.
@@ -133,7 +134,6 @@ public class index_fajia extends ContentFragment {
 
                         // A new adapter replaces the previous one on every successful response.
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         // isfirst becomes true after the first success, so responses after that
                         // also call notifyDataSetChanged.
                         if (isfirst) {

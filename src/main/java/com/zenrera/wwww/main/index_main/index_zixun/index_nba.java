@@ -67,6 +67,7 @@ public class index_nba extends ContentFragment{
         VegaLayoutManager emframLayoutManager = new VegaLayoutManager();
         // VegaLayoutManager is the layout manager attached here.
         news_list.setLayoutManager(emframLayoutManager);
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout =$(R.id.tuijian_sw1);
         // mSwipeRefreshLayout is assigned on the line above, before request() uses it.
         request();
@@ -126,7 +127,6 @@ public class index_nba extends ContentFragment{
 
                         // A fresh adapter replaces the previous one on each success.
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         // After the first success, later responses also call notifyDataSetChanged.
                         if (isfirst) {
                             adapter.notifyDataSetChanged();

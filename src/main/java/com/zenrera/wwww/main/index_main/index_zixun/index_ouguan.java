@@ -68,6 +68,7 @@ public class index_ouguan extends ContentFragment{
         VegaLayoutManager emframLayoutManager = new VegaLayoutManager();
         // VegaLayoutManager is the layout manager the list uses.
         news_list.setLayoutManager(emframLayoutManager);
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout =$(R.id.tuijian_sw);
         // Encoded once here. The refresh listener reuses city so each pull sends the same query.
         city = getvity(citia);
@@ -132,7 +133,6 @@ public class index_ouguan extends ContentFragment{
 
                         // Each success installs a new adapter built from the latest results.
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         // isfirst is true from the second response on, and from then on
                         // notifyDataSetChanged is called as well.
                         if (isfirst) {

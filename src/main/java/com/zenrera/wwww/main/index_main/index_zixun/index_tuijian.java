@@ -66,6 +66,7 @@ public class index_tuijian extends ContentFragment {
         news_list=(RecyclerView) $(R.id.index_tuijian_ry);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         news_list.setLayoutManager(new VegaLayoutManager());
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         //获取刷新控件
         mSwipeRefreshLayout=(SmartRefreshLayout) $(R.id.tuijian_sw);
         // mSwipeRefreshLayout must already be assigned here, because request() calls
@@ -107,7 +108,6 @@ public class index_tuijian extends ContentFragment {
                         // and never appends.
                         zixun_detail_adapter adapter=zixun_detail_adapter.create(data2);
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         if (isfirst){
                             adapter.notifyDataSetChanged();
                         }

@@ -69,6 +69,7 @@ public class index_xijia extends ContentFragment {
         news_list=(RecyclerView) $(R.id.index_tuijian_ry);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         news_list.setLayoutManager(new VegaLayoutManager());
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         //获取刷新控件
         mSwipeRefreshLayout=(SmartRefreshLayout) $(R.id.tuijian_sw);
         // Encoding happens once here. Refreshes send the same encoded keyword.
@@ -119,7 +120,6 @@ public class index_xijia extends ContentFragment {
                         // A fresh adapter replaces the old list instead of appending to it.
                         zixun_detail_adapter adapter=zixun_detail_adapter.create(data2);
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         if (isfirst){
                             adapter.notifyDataSetChanged();
                         }

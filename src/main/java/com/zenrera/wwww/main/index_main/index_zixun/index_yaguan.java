@@ -68,6 +68,7 @@ public class index_yaguan extends ContentFragment {
         news_list=(RecyclerView) $(R.id.index_tuijian_ry);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         news_list.setLayoutManager(new VegaLayoutManager());
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         //获取刷新控件
         mSwipeRefreshLayout=(SmartRefreshLayout) $(R.id.tuijian_sw);
         // Encoded once here. Pull-down refreshes reuse this value.
@@ -115,7 +116,6 @@ public class index_yaguan extends ContentFragment {
                         // A new adapter each time, so the list shows only this response.
                         zixun_detail_adapter adapter=zixun_detail_adapter.create(data2);
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         if (isfirst){
                             adapter.notifyDataSetChanged();
                         }

@@ -71,6 +71,7 @@ public class index_yijia extends ContentFragment {
         news_list=(RecyclerView) $(R.id.index_tuijian_ry);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         news_list.setLayoutManager(new VegaLayoutManager());
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         //获取刷新控件
         mSwipeRefreshLayout=(SmartRefreshLayout) $(R.id.tuijian_sw);
         // Encoding is done once, and refreshes reuse the encoded keyword.
@@ -121,7 +122,6 @@ public class index_yijia extends ContentFragment {
                         // A fresh adapter replaces the list rather than adding to it.
                         zixun_detail_adapter adapter=zixun_detail_adapter.create(data2);
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         if (isfirst){
                             adapter.notifyDataSetChanged();
                         }

@@ -70,6 +70,7 @@ public class index_yinchao extends ContentFragment {
         news_list=(RecyclerView) $(R.id.index_tuijian_ry);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         news_list.setLayoutManager(new VegaLayoutManager());
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         //获取刷新控件
         mSwipeRefreshLayout=(SmartRefreshLayout) $(R.id.tuijian_sw);
         // Encoded once here. Every pull-down refresh sends this same value.
@@ -118,7 +119,6 @@ public class index_yinchao extends ContentFragment {
                         // shown.
                         zixun_detail_adapter adapter=zixun_detail_adapter.create(data2);
                         news_list.setAdapter(adapter);
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         if (isfirst){
                             adapter.notifyDataSetChanged();
                         }

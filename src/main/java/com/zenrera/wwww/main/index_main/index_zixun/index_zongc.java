@@ -60,6 +60,7 @@ public class index_zongc extends ContentFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         VegaLayoutManager manager=new VegaLayoutManager();
         news_list.setLayoutManager(manager);
+        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout=$(R.id.tuijian_sw);
         // The keyword is encoded once here, and each refresh reuses the encoded value.
         city=getvity(citia);
@@ -105,8 +106,6 @@ public class index_zongc extends ContentFragment {
                         LogUtils.d("addddc"+data.size());
                         zixun_detail_adapter zixun_detail_adapter = com.zenrera.wwww.main.index_main.index_zixun.zixun_detail_adapter.create(data);
                         news_list.setAdapter(zixun_detail_adapter);
-                        // This runs on every successful response, not only the first.
-                        news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
                         if(isfirst){
                             zixun_detail_adapter.notifyDataSetChanged();
                         }
