@@ -7,6 +7,7 @@ import com.qwe.hh.net.callback.IError;
 import com.qwe.hh.net.callback.IFailure;
 import com.qwe.hh.net.callback.ISuccess;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -47,7 +48,12 @@ public final class RestClient {
             final int code = connection.getResponseCode();
             if (code >= 200 && code < 300) {
                 try (InputStream in = connection.getInputStream()) {
-                    final String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    final ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    final byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                    final String body = new String(out.toByteArray(), StandardCharsets.UTF_8);
                     answer = () -> SUCCESS.onSuccess(body);
                 }
             } else {
