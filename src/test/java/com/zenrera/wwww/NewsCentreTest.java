@@ -17,6 +17,7 @@ import com.zenrera.wwww.main.index_main.index_zixun.index_nba;
 import com.zenrera.wwww.main.index_main.index_zixun.index_tuijian;
 import com.zenrera.wwww.main.index_main.index_zixun.index_yinchao;
 import com.zenrera.wwww.main.index_main.index_zixun.index_zixun;
+import com.zenrera.wwww.main.index_main.index_zixun.zixun_detail_adapter;
 import com.zenrera.wwww.main.index_main.index_zixun.zixun_table;
 import com.zenrera.wwww.main.index_main.itemtouchhelperdemo.demochannel.ChannelActivity;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,9 +114,17 @@ public class NewsCentreTest {
     }
 
     @Test
-    public void httpErrorShowsServerError() {
+    public void httpErrorShowsServerErrorAndEndsAPull() {
         final index_yinchao page = new index_yinchao((MainFragment) Pages.top(activity), "");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         Pages.waitUntil(() -> "服务器出错".equals(ShadowToast.getTextOfLatestToast()));
+        final SmartRefreshLayout refresh = page.getView().findViewById(R.id.tuijian_sw);
+        // A list without an adapter passes no pull on: give it one, as a load before would have.
+        page.getView().<RecyclerView>findViewById(R.id.index_tuijian_ry).setAdapter(zixun_detail_adapter.create(new ArrayList<>()));
+        final int toasts = ShadowToast.shownToastCount();
+        Pages.pull(refresh);
+        assertTrue(refresh.isRefreshing());
+        Pages.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(!refresh.isRefreshing());
     }
 }

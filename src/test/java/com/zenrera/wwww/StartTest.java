@@ -10,11 +10,14 @@ import com.qwe.hh.fragments.ContentFragment;
 import com.zenrera.wwww.main.MainFragment;
 import com.zenrera.wwww.main.index_main.bendi.bendisp_2;
 import com.zenrera.wwww.main.index_main.index_new;
+import com.zenrera.wwww.main.index_main.index_zixun.index_zixun;
 import com.zenrera.wwww.main.index_main.index_zixun.zixun_table;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -38,5 +41,16 @@ public class StartTest {
                 assertEquals(other == shown, other.isVisible() && other instanceof ContentFragment);
             }
         }
+    }
+
+    @Test
+    public void recreatedOnTheNewsTabTheAppStartsAgain() {
+        final ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class).setup();
+        Pages.settle();
+        controller.get().findViewById(R.id.bottom_tab_zixun).performClick();
+        Pages.child(Pages.child(Pages.top(controller.get()), zixun_table.class), index_zixun.class);
+        controller.recreate();
+        Pages.settle();
+        Pages.child(Pages.top(controller.get()), index_new.class);
     }
 }

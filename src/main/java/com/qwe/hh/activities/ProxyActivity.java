@@ -14,13 +14,15 @@ public abstract class ProxyActivity extends AppCompatActivity {
 
     public abstract ContentFragment setRootFragment();
 
+    /**
+     * Pages are built in code and hold the pages they open from, so the system can't remake them:
+     * saved pages are not restored, and a recreated activity starts again from the root page.
+     */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, setRootFragment())
-                    .commit();
-        }
+        super.onCreate(null);
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, setRootFragment())
+                .commit();
     }
 }

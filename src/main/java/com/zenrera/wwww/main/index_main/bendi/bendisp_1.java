@@ -38,6 +38,7 @@ public class bendisp_1 extends ContentFragment {
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         final ViewPager viewPager = $(R.id.bendi_viewpager);
         final SlidingTabLayout tabLayout = $(R.id.bendi_tab);
+        ITEM_FRAGMENTS.clear();
         // Tab ids of 推荐, 西甲 and 中超, in secondeadapter's title order.
         ITEM_FRAGMENTS.add(new second_itme(1, mcontentFragment));
         ITEM_FRAGMENTS.add(new second_itme(2, mcontentFragment));

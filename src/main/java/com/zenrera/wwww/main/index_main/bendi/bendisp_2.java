@@ -38,6 +38,7 @@ public class bendisp_2 extends BottomItemFragment {
         mViewPager = $(R.id.bendi_viewpager);
         mTabLayout = $(R.id.bendi_tab);
         mTabLayout.setBackgroundColor(Color.RED);
+        ITEM_FRAGMENTS.clear();
         // The order of these adds sets the page and tab order. Index 0 is the page selected below.
         ITEM_FRAGMENTS.add(new tuijian_bendi(getParentFragments()));
 

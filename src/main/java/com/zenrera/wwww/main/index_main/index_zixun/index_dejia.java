@@ -120,7 +120,7 @@ public class index_dejia extends ContentFragment  {
                     @Override
                     public void onSuccess(String response) {
                         // Ends the pull-refresh animation before the adapter is replaced.
-                        mSwipeRefreshLayout.finishRefresh(false);
+                        mSwipeRefreshLayout.finishRefresh(true);
                         LogUtils.d("财经数据"+response);
                         zixun_else convert = new zixun_else();
 
@@ -144,12 +144,14 @@ public class index_dejia extends ContentFragment  {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        mSwipeRefreshLayout.finishRefresh(false);
                         Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        mSwipeRefreshLayout.finishRefresh(false);
                         Toast.makeText(Latte.getApplicationContext(), "服务器出错", Toast.LENGTH_SHORT).show();
                     }
                 })

@@ -98,7 +98,7 @@ public class index_tuijian extends ContentFragment {
                     public void onSuccess(String response) {
                         // This runs before parsing, so the refresh header stops even if conversion
                         // throws.
-                        mSwipeRefreshLayout.finishRefresh(false);//刷新完成
+                        mSwipeRefreshLayout.finishRefresh(true);//刷新完成
                         LogUtils.d("财经数据"+response);
                         List data2 = new zixun_convert()
                                 .setJsonData(response)
@@ -115,16 +115,18 @@ public class index_tuijian extends ContentFragment {
 
                     }
                 }).failure(new IFailure() {
-            // A network failure or server error only shows a toast, and the current list stays
-            // unchanged.
+            // A network failure or server error ends the refresh and shows a toast, and the current
+            // list stays unchanged.
             @Override
             public void onFailure() {
                 //失败后执行的步骤
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
             }
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
             }
         })

@@ -111,7 +111,7 @@ public class index_xijia extends ContentFragment {
                     public void onSuccess(String response) {
                         // The refresh header is stopped before parsing, so it ends even if
                         // conversion throws.
-                        mSwipeRefreshLayout.finishRefresh(false);//刷新完成
+                        mSwipeRefreshLayout.finishRefresh(true);//刷新完成
                         LogUtils.d("财经数据"+response);
                         List data2 = new zixun_else()
                                 .setJsonData(response)
@@ -127,15 +127,17 @@ public class index_xijia extends ContentFragment {
 
                     }
                 }).failure(new IFailure() {
-            // Failure and error only toast, and the list keeps its previous content.
+            // Failure and error end the refresh and toast, and the list keeps its previous content.
             @Override
             public void onFailure() {
                 //失败后执行的步骤
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
             }
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
             }
         })

@@ -107,7 +107,7 @@ public class index_yaguan extends ContentFragment {
                     @Override
                     public void onSuccess(String response) {
                         // Stops the header before parsing, so it ends even if conversion throws.
-                        mSwipeRefreshLayout.finishRefresh(false);//刷新完成
+                        mSwipeRefreshLayout.finishRefresh(true);//刷新完成
                         LogUtils.d("财经数据"+response);
                         List data2 = new zixun_else()
                                 .setJsonData(response)
@@ -123,15 +123,17 @@ public class index_yaguan extends ContentFragment {
 
                     }
                 }).failure(new IFailure() {
-            // Network failure and server error just show a toast, leaving the list as it was.
+            // Network failure and server error end the refresh and show a toast, leaving the list as it was.
             @Override
             public void onFailure() {
                 //失败后执行的步骤
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
             }
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
             }
         })

@@ -113,7 +113,7 @@ public class index_yijia extends ContentFragment {
                     public void onSuccess(String response) {
                         // Runs before parsing, so the refresh header stops even if conversion
                         // throws.
-                        mSwipeRefreshLayout.finishRefresh(false);//刷新完成
+                        mSwipeRefreshLayout.finishRefresh(true);//刷新完成
                         LogUtils.d("财经数据"+response);
                         List data2 = new zixun_else()
                                 .setJsonData(response)
@@ -129,15 +129,17 @@ public class index_yijia extends ContentFragment {
 
                     }
                 }).failure(new IFailure() {
-            // On failure or server error only a toast is shown, and the list keeps its old items.
+            // On failure or server error the refresh ends with a toast, and the list keeps its old items.
             @Override
             public void onFailure() {
                 //失败后执行的步骤
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
             }
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
             }
         })

@@ -109,7 +109,7 @@ public class index_yinchao extends ContentFragment {
                     @Override
                     public void onSuccess(String response) {
                         // Placed before parsing, so the header stops even if conversion throws.
-                        mSwipeRefreshLayout.finishRefresh(false);//刷新完成
+                        mSwipeRefreshLayout.finishRefresh(true);//刷新完成
                         LogUtils.d("财经数据"+response);
                         List data2 = new zixun_else()
                                 .setJsonData(response)
@@ -126,15 +126,17 @@ public class index_yinchao extends ContentFragment {
 
                     }
                 }).failure(new IFailure() {
-            // Failure and server error only show a toast, and the existing list is left untouched.
+            // Failure and server error end the refresh and show a toast; the existing list is left untouched.
             @Override
             public void onFailure() {
                 //失败后执行的步骤
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"网络出错",Toast.LENGTH_SHORT).show();
             }
         }).error(new IError() {
             @Override
             public void onError(int code, String msg) {
+                mSwipeRefreshLayout.finishRefresh(false);
                 Toast.makeText(Latte.getApplicationContext(),"服务器出错",Toast.LENGTH_SHORT).show();
             }
         })

@@ -58,6 +58,7 @@ public class index_zixun extends ContentFragment {
             }
         });
         Context context=getContext();
+        ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new index_tuijian(mcontentFragment));
         ITEM_FRAGMENTS.add(new index_nba(mcontentFragment));
         ITEM_FRAGMENTS.add(new index_yinchao(mcontentFragment,"英超"));

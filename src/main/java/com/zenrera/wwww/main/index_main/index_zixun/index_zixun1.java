@@ -51,6 +51,7 @@ public class index_zixun1 extends BottomItemFragment {
             }
         });
         Context context=getContext();
+        ITEM_FRAGMENTS.clear();
         // List order is tab order. With setCurrentItem(0) the first tab shown is index_tuijian.
         ITEM_FRAGMENTS.add(new index_tuijian(mcontentFragment));
         ITEM_FRAGMENTS.add(new index_nba(mcontentFragment));

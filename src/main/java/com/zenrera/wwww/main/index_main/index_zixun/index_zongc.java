@@ -98,7 +98,7 @@ public class index_zongc extends ContentFragment {
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        mSwipeRefreshLayout.finishRefresh(false);
+                        mSwipeRefreshLayout.finishRefresh(true);
                         LogUtils.d("财经数据"+response);
                         // Each success replaces the list: a new adapter is built from the parsed
                         // data and set on the RecyclerView.
@@ -117,12 +117,14 @@ public class index_zongc extends ContentFragment {
                     public void onFailure() {
                         // The application context is used so the toast does not depend on this
                         // fragment still being attached.
+                        mSwipeRefreshLayout.finishRefresh(false);
                         Toast.makeText(Latte.getApplicationContext(), "网络出错", Toast.LENGTH_SHORT).show();
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        mSwipeRefreshLayout.finishRefresh(false);
                         Toast.makeText(Latte.getApplicationContext(), "服务器出错", Toast.LENGTH_SHORT).show();
                     }
                 })

@@ -35,6 +35,7 @@ public class zixun_table extends BottomItemFragment {
     private void initTabLayout(){
         mViewPager=$(R.id.p_pager);
         mTabLayout=$(R.id.p_zixun_table);
+        ITEM_FRAGMENTS.clear();
         // Both pages receive the outer fragment, which they use to start activities.
         ITEM_FRAGMENTS.add(new index_zixun(getParentFragments()));
         ITEM_FRAGMENTS.add(new bendisp_1(getParentFragments()));
