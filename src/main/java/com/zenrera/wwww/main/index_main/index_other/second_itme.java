@@ -27,16 +27,16 @@ import java.net.URLEncoder;
 import java.util.List;
 
 /**
- * List page that loads the tab list for id_2 and reloads it on a SwipeRefreshLayout pull.
+ * List page that loads the tab list for tabId and reloads it on a SwipeRefreshLayout pull.
  */
 @SuppressLint("ValidFragment")
 public class second_itme extends ContentFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     private RecyclerView news_list;
     private SwipeRefreshLayout mSwipeRefreshLayout=null;
-    private boolean isfirst = false;
+    private boolean loadedBefore = false;
     private ContentFragment mcontentFragment;
-    private int id_2;
+    private int tabId;
 
 
 
@@ -47,8 +47,8 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
      * only in fields.
      */
     @SuppressLint("ValidFragment")
-    public second_itme(int id_1, ContentFragment contentFragment) {
-        this.id_2 = id_1;
+    public second_itme(int tabId, ContentFragment contentFragment) {
+        this.tabId = tabId;
         this.mcontentFragment = contentFragment;
     }
 
@@ -83,17 +83,17 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
      * null argument throws NullPointerException. The method returns null only if the encoding
      * throws.
      */
-    private String getvity(String string) {
-        String canshu = null;
+    private String encodeKeyword(String keyword) {
+        String encoded = null;
         try {
-            canshu = URLEncoder.encode(string, "utf-8");
-            LogUtils.d("dasdasfga",canshu);
+            encoded = URLEncoder.encode(keyword, "utf-8");
+            LogUtils.d("dasdasfga",encoded);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
 
         }
 
-        return canshu;
+        return encoded;
     }
 
     private void initRefreshLayout() {
@@ -112,8 +112,8 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
 
     private void request() {
         mSwipeRefreshLayout.setRefreshing(true);
-        // id_2 is joined into the URL as a plain int, so it needs no encoding.
-        String url ="https://api.dongqiudi.com/v3/archive/app/tabs/getlists?id="+id_2+"&platform=android&version=200";
+        // tabId is joined into the URL as a plain int, so it needs no encoding.
+        String url ="https://api.dongqiudi.com/v3/archive/app/tabs/getlists?id="+tabId+"&platform=android&version=200";
 
         RestClient.builder()
                 .url(url)
@@ -135,12 +135,12 @@ public class second_itme extends ContentFragment implements SwipeRefreshLayout.O
 
 
                         news_list.setAdapter(adapter);
-                        // isfirst is false only before the first success, so notifyDataSetChanged
-                        // runs on every response after that.
-                        if (isfirst) {
+                        // loadedBefore is false only before the first success, so
+                        // notifyDataSetChanged runs on every response after that.
+                        if (loadedBefore) {
                             adapter.notifyDataSetChanged();
                         }
-                        isfirst=true;
+                        loadedBefore=true;
                     }
                 })
                 .failure(new IFailure() {

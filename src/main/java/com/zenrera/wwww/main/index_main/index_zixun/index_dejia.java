@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -27,7 +26,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 /**
- * Search results for the citia keyword, laid out by VegaLayoutManager and reloaded on a
+ * Search results for the given keyword, laid out by VegaLayoutManager and reloaded on a
  * SmartRefreshLayout pull.
  */
 @SuppressLint("ValidFragment")
@@ -35,18 +34,18 @@ public class index_dejia extends ContentFragment  {
 
     private RecyclerView news_list;
     private SmartRefreshLayout mSwipeRefreshLayout=null;
-    private boolean isfirst = false;
+    private boolean loadedBefore = false;
     private ContentFragment mcontentFragment;
-    private String city;
-    private String citia;
+    private String encodedKeyword;
+    private String keyword;
 
     /**
-     * citia is stored raw and is encoded only once the view is bound.
+     * keyword is stored raw and is encoded only once the view is bound.
      */
     @SuppressLint("ValidFragment")
-    public index_dejia(ContentFragment contentFragment, String citia) {
+    public index_dejia(ContentFragment contentFragment, String keyword) {
         this.mcontentFragment = contentFragment;
-        this.citia = citia;
+        this.keyword = keyword;
 
     }
 
@@ -63,21 +62,18 @@ public class index_dejia extends ContentFragment  {
 
     private void initview() {
         news_list = $(R.id.index_tuijian_ry);
-        LinearLayoutManager manager =new LinearLayoutManager(getContext());
-        VegaLayoutManager mlayout = new VegaLayoutManager();
-        // VegaLayoutManager is the layout manager the list actually uses.
-        news_list.setLayoutManager(mlayout);
+        news_list.setLayoutManager(new VegaLayoutManager());
         news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout =$(R.id.tuijian_sw);
 
-        // The keyword is encoded once here. The refresh listener reuses city, so it is not encoded
-        // again on each pull.
-        city = getvity(citia);
-        request(city);
+        // The keyword is encoded once here. The refresh listener reuses encodedKeyword, so it is
+        // not encoded again on each pull.
+        encodedKeyword = encodeKeyword(keyword);
+        request(encodedKeyword);
         mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                request(city);
+                request(encodedKeyword);
             }
         });
 
@@ -89,30 +85,30 @@ public class index_dejia extends ContentFragment  {
      * UTF-8 URL-encodes the keyword. For example, "a b" becomes "a+b". A null argument throws
      * NullPointerException. The method returns null only if the encoding throws.
      */
-    private String getvity(String string) {
-        String canshu = null;
+    private String encodeKeyword(String keyword) {
+        String encoded = null;
         try {
-            canshu = URLEncoder.encode(string, "utf-8");
-            LogUtils.d("dasdasfga",canshu);
+            encoded = URLEncoder.encode(keyword, "utf-8");
+            LogUtils.d("dasdasfga",encoded);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
 
         }
 
-        return canshu;
+        return encoded;
     }
 
 
 
 
     /**
-     * cityber must already be URL-encoded. If it is null, it goes into the URL as the text "null".
-     * Each call fetches results 0 to 17 (limit=18, start=0).
+     * encodedKeyword must already be URL-encoded. If it is null, it goes into the URL as the text
+     * "null". Each call fetches results 0 to 17 (limit=18, start=0).
      */
-    private void request(String cityber) {
+    private void request(String encodedKeyword) {
         // Keeps the pull gesture enabled for the next refresh.
         mSwipeRefreshLayout.setEnableRefresh(true);
-        String url ="https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+cityber+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        String url ="https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+encodedKeyword+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
 
         RestClient.builder()
                 .url(url)
@@ -133,12 +129,12 @@ public class index_dejia extends ContentFragment  {
 
                         // Each success swaps in a new adapter built from the latest results.
                         news_list.setAdapter(adapter);
-                        // After the first success, isfirst stays true, so every later response
+                        // After the first success, loadedBefore stays true, so every later response
                         // also calls notifyDataSetChanged.
-                        if (isfirst) {
+                        if (loadedBefore) {
                             adapter.notifyDataSetChanged();
                         }
-                        isfirst=true;
+                        loadedBefore=true;
                     }
                 })
                 .failure(new IFailure() {

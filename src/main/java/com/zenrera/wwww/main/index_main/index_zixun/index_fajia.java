@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -27,7 +26,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 /**
- * Search results for the citia keyword, laid out by VegaLayoutManager and reloaded on a
+ * Search results for the given keyword, laid out by VegaLayoutManager and reloaded on a
  * SmartRefreshLayout pull.
  */
 @SuppressLint("ValidFragment")
@@ -35,18 +34,18 @@ public class index_fajia extends ContentFragment {
 
     private RecyclerView news_list;
     private SmartRefreshLayout mSwipeRefreshLayout=null;
-    private boolean isfirst = false;
+    private boolean loadedBefore = false;
     private ContentFragment mcontentFragment;
-    private String city;
-    private String citia;
+    private String encodedKeyword;
+    private String keyword;
 
     /**
-     * citia is kept raw here. It is URL-encoded in initview before the first request.
+     * keyword is kept raw here. It is URL-encoded in initview before the first request.
      */
     @SuppressLint("ValidFragment")
-    public index_fajia(ContentFragment contentFragment, String citia) {
+    public index_fajia(ContentFragment contentFragment, String keyword) {
         this.mcontentFragment = contentFragment;
-        this.citia = citia;
+        this.keyword = keyword;
 
     }
 
@@ -63,21 +62,17 @@ public class index_fajia extends ContentFragment {
 
     private void initview() {
         news_list = $(R.id.index_tuijian_ry);
-        LinearLayoutManager manager =new LinearLayoutManager(getContext());
-
-        VegaLayoutManager emframLayoutManager = new VegaLayoutManager();
-        // VegaLayoutManager is the one attached to the list.
-        news_list.setLayoutManager(emframLayoutManager);
+        news_list.setLayoutManager(new VegaLayoutManager());
         news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout =$(R.id.tuijian_sw);
-        // Encoding has to happen before request(). city is then reused on every pull so the same
-        // query is sent.
-        city = getvity(citia);
-        request(city);
+        // Encoding has to happen before request(). encodedKeyword is then reused on every pull so
+        // the same query is sent.
+        encodedKeyword = encodeKeyword(keyword);
+        request(encodedKeyword);
         mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                request(city);
+                request(encodedKeyword);
             }
         });
 
@@ -90,30 +85,30 @@ public class index_fajia extends ContentFragment {
      * null argument throws NullPointerException. The method returns null only if the encoding
      * throws.
      */
-    private String getvity(String string) {
-        String canshu = null;
+    private String encodeKeyword(String keyword) {
+        String encoded = null;
         try {
-            canshu = URLEncoder.encode(string, "utf-8");
-            LogUtils.d("dasdasfga",canshu);
+            encoded = URLEncoder.encode(keyword, "utf-8");
+            LogUtils.d("dasdasfga",encoded);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
 
         }
 
-        return canshu;
+        return encoded;
     }
 
 
 
 
     /**
-     * cityber is placed into the keywords parameter as is, so it must already be encoded. A null
-     * value appears as the text "null". Results are always 0 to 17 (limit=18, start=0).
+     * encodedKeyword is placed into the keywords parameter as is, so it must already be encoded. A
+     * null value appears as the text "null". Results are always 0 to 17 (limit=18, start=0).
      */
-    private void request(String cityber) {
+    private void request(String encodedKeyword) {
         // Leaves pull-to-refresh enabled.
         mSwipeRefreshLayout.setEnableRefresh(true);
-        String url ="https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+cityber+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        String url ="https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+encodedKeyword+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
 
         RestClient.builder()
                 .url(url)
@@ -134,12 +129,12 @@ public class index_fajia extends ContentFragment {
 
                         // A new adapter replaces the previous one on every successful response.
                         news_list.setAdapter(adapter);
-                        // isfirst becomes true after the first success, so responses after that
-                        // also call notifyDataSetChanged.
-                        if (isfirst) {
+                        // loadedBefore becomes true after the first success, so responses after
+                        // that also call notifyDataSetChanged.
+                        if (loadedBefore) {
                             adapter.notifyDataSetChanged();
                         }
-                        isfirst=true;
+                        loadedBefore=true;
                     }
                 })
                 .failure(new IFailure() {

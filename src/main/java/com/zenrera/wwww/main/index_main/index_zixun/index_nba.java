@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -35,7 +34,7 @@ public class index_nba extends ContentFragment{
 
     private RecyclerView news_list;
     private SmartRefreshLayout mSwipeRefreshLayout=null;
-    private boolean isfirst = false;
+    private boolean loadedBefore = false;
     private ContentFragment mcontentFragment;
 
 
@@ -62,11 +61,7 @@ public class index_nba extends ContentFragment{
     private void initview() {
         // This page uses the ...ry1 and ...sw1 view ids from index_tuijian1.
         news_list = $(R.id.index_tuijian_ry1);
-        LinearLayoutManager manager =new LinearLayoutManager(getContext());
-
-        VegaLayoutManager emframLayoutManager = new VegaLayoutManager();
-        // VegaLayoutManager is the layout manager attached here.
-        news_list.setLayoutManager(emframLayoutManager);
+        news_list.setLayoutManager(new VegaLayoutManager());
         news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout =$(R.id.tuijian_sw1);
         // mSwipeRefreshLayout is assigned on the line above, before request() uses it.
@@ -84,17 +79,17 @@ public class index_nba extends ContentFragment{
      * UTF-8 URL-encodes a value. For example, "a b" becomes "a+b". A null argument throws
      * NullPointerException. The method returns null only if the encoding throws.
      */
-    private String getvity(String string) {
-        String canshu = null;
+    private String encodeKeyword(String keyword) {
+        String encoded = null;
         try {
-            canshu = URLEncoder.encode(string, "utf-8");
-            LogUtils.d("dasdasfga",canshu);
+            encoded = URLEncoder.encode(keyword, "utf-8");
+            LogUtils.d("dasdasfga",encoded);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
 
         }
 
-        return canshu;
+        return encoded;
     }
 
 
@@ -128,10 +123,10 @@ public class index_nba extends ContentFragment{
                         // A fresh adapter replaces the previous one on each success.
                         news_list.setAdapter(adapter);
                         // After the first success, later responses also call notifyDataSetChanged.
-                        if (isfirst) {
+                        if (loadedBefore) {
                             adapter.notifyDataSetChanged();
                         }
-                        isfirst=true;
+                        loadedBefore=true;
                     }
                 })
                 .failure(new IFailure() {

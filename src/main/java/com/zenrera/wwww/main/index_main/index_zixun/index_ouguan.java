@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -27,7 +26,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 /**
- * Search results for the citia keyword, laid out by VegaLayoutManager and reloaded on a
+ * Search results for the given keyword, laid out by VegaLayoutManager and reloaded on a
  * SmartRefreshLayout pull.
  */
 @SuppressLint("ValidFragment")
@@ -35,18 +34,18 @@ public class index_ouguan extends ContentFragment{
 
     private RecyclerView news_list;
     private SmartRefreshLayout mSwipeRefreshLayout=null;
-    private boolean isfirst = false;
+    private boolean loadedBefore = false;
     private ContentFragment mcontentFragment;
-    private String city;
-    private String citia;
+    private String encodedKeyword;
+    private String keyword;
 
     /**
-     * citia is kept raw. initview URL-encodes it into city.
+     * keyword is kept raw. initview URL-encodes it into encodedKeyword.
      */
     @SuppressLint("ValidFragment")
-    public index_ouguan(ContentFragment contentFragment, String citia) {
+    public index_ouguan(ContentFragment contentFragment, String keyword) {
         this.mcontentFragment = contentFragment;
-        this.citia = citia;
+        this.keyword = keyword;
 
     }
 
@@ -63,20 +62,17 @@ public class index_ouguan extends ContentFragment{
 
     private void initview() {
         news_list = $(R.id.index_tuijian_ry);
-        LinearLayoutManager manager =new LinearLayoutManager(getContext());
-
-        VegaLayoutManager emframLayoutManager = new VegaLayoutManager();
-        // VegaLayoutManager is the layout manager the list uses.
-        news_list.setLayoutManager(emframLayoutManager);
+        news_list.setLayoutManager(new VegaLayoutManager());
         news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout =$(R.id.tuijian_sw);
-        // Encoded once here. The refresh listener reuses city so each pull sends the same query.
-        city = getvity(citia);
-        request(city);
+        // Encoded once here. The refresh listener reuses encodedKeyword so each pull sends the same
+        // query.
+        encodedKeyword = encodeKeyword(keyword);
+        request(encodedKeyword);
         mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                request(city);
+                request(encodedKeyword);
             }
         });
 
@@ -88,32 +84,32 @@ public class index_ouguan extends ContentFragment{
      * null argument throws NullPointerException. The method returns null only if the encoding
      * throws.
      */
-    private String getvity(String string) {
-        String canshu = null;
+    private String encodeKeyword(String keyword) {
+        String encoded = null;
         try {
-            canshu = URLEncoder.encode(string, "utf-8");
-            LogUtils.d("dasdasfga",canshu);
+            encoded = URLEncoder.encode(keyword, "utf-8");
+            LogUtils.d("dasdasfga",encoded);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
 
         }
 
-        return canshu;
+        return encoded;
     }
 
 
 
 
     /**
-     * This parameter shadows the field citia. Callers pass the encoded city, and that value, not
-     * the raw field, goes into the URL.
+     * Callers pass the URL-encoded keyword, and that value, not the raw keyword field, goes into
+     * the URL.
      */
-    private void request(String citia) {
+    private void request(String encodedKeyword) {
         mSwipeRefreshLayout.setEnableRefresh(true);
 
         // A null value is joined in as the text "null". Results are always 0 to 17 (limit=18,
         // start=0).
-        String url ="https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+citia+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        String url ="https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+encodedKeyword+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
         RestClient.builder()
                 .url(url)
                 .success(new ISuccess() {
@@ -133,12 +129,12 @@ public class index_ouguan extends ContentFragment{
 
                         // Each success installs a new adapter built from the latest results.
                         news_list.setAdapter(adapter);
-                        // isfirst is true from the second response on, and from then on
+                        // loadedBefore is true from the second response on, and from then on
                         // notifyDataSetChanged is called as well.
-                        if (isfirst) {
+                        if (loadedBefore) {
                             adapter.notifyDataSetChanged();
                         }
-                        isfirst=true;
+                        loadedBefore=true;
                     }
                 })
                 .failure(new IFailure() {

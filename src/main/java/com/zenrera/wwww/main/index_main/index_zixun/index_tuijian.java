@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -39,7 +38,7 @@ public class index_tuijian extends ContentFragment {
      * Stays false until the first successful response. Later successes also call
      * notifyDataSetChanged on the new adapter.
      */
-    private boolean isfirst=false;
+    private boolean loadedBefore=false;
     private ContentFragment mcontentFragment;//跳转页面的fragment
 
     /**
@@ -63,12 +62,11 @@ public class index_tuijian extends ContentFragment {
         initview();
     }
     private void initview() {
-        news_list=(RecyclerView) $(R.id.index_tuijian_ry);
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
+        news_list=$(R.id.index_tuijian_ry);
         news_list.setLayoutManager(new VegaLayoutManager());
         news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         //获取刷新控件
-        mSwipeRefreshLayout=(SmartRefreshLayout) $(R.id.tuijian_sw);
+        mSwipeRefreshLayout=$(R.id.tuijian_sw);
         // mSwipeRefreshLayout must already be assigned here, because request() calls
         // setEnableRefresh on it straight away.
         request();
@@ -100,18 +98,18 @@ public class index_tuijian extends ContentFragment {
                         // throws.
                         mSwipeRefreshLayout.finishRefresh(true);//刷新完成
                         LogUtils.d("财经数据"+response);
-                        List data2 = new zixun_convert()
+                        List data = new zixun_convert()
                                 .setJsonData(response)
                                 .convert();
-                        LogUtils.d("addddc"+data2.size());
+                        LogUtils.d("addddc"+data.size());
                         // A new adapter each time means the list shows only the latest response
                         // and never appends.
-                        zixun_detail_adapter adapter=zixun_detail_adapter.create(data2);
+                        zixun_detail_adapter adapter=zixun_detail_adapter.create(data);
                         news_list.setAdapter(adapter);
-                        if (isfirst){
+                        if (loadedBefore){
                             adapter.notifyDataSetChanged();
                         }
-                        isfirst=true;
+                        loadedBefore=true;
 
                     }
                 }).failure(new IFailure() {

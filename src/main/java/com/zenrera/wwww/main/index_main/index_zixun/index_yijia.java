@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -37,23 +36,23 @@ public class index_yijia extends ContentFragment {
     private RecyclerView news_list;//资讯列表
     //刷新层
     private SmartRefreshLayout mSwipeRefreshLayout = null;
-    private boolean isfirst=false;
+    private boolean loadedBefore=false;
     private ContentFragment mcontentFragment;//跳转页面的fragment
     /**
-     * citia is the raw keyword passed in. city is its URL-encoded form, set once in initview and
-     * sent again on every refresh.
+     * keyword is the keyword passed in. encodedKeyword is its URL-encoded form, set once in
+     * initview and sent again on every refresh.
      */
-    private String city;
-    private String citia;
+    private String encodedKeyword;
+    private String keyword;
 
     /**
      * The only constructor takes the navigation fragment and the keyword, so the page must be
      * created in code. The suppression covers the missing no-argument constructor.
      */
     @SuppressLint("ValidFragment")
-    public index_yijia(ContentFragment contentFragment, String city) {
+    public index_yijia(ContentFragment contentFragment, String keyword) {
         this.mcontentFragment=contentFragment;
-        this.citia=city;
+        this.keyword=keyword;
     }
 
     @Override
@@ -68,19 +67,18 @@ public class index_yijia extends ContentFragment {
     }
 
     private void initview() {
-        news_list=(RecyclerView) $(R.id.index_tuijian_ry);
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
+        news_list=$(R.id.index_tuijian_ry);
         news_list.setLayoutManager(new VegaLayoutManager());
         news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         //获取刷新控件
-        mSwipeRefreshLayout=(SmartRefreshLayout) $(R.id.tuijian_sw);
+        mSwipeRefreshLayout=$(R.id.tuijian_sw);
         // Encoding is done once, and refreshes reuse the encoded keyword.
-        city=getvity(citia);
-        request(city);
+        encodedKeyword=encodeKeyword(keyword);
+        request(encodedKeyword);
         mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                request(city);
+                request(encodedKeyword);
             }
         });
 
@@ -90,22 +88,22 @@ public class index_yijia extends ContentFragment {
      * Encodes as UTF-8 form data, e.g. "a b&c" becomes "a+b%26c", so the keyword stays one query
      * parameter. A null keyword makes encode throw NullPointerException.
      */
-    private String getvity(String city) {
+    private String encodeKeyword(String keyword) {
         try {
-            String city_s= URLEncoder.encode(city, "utf-8");
-            LogUtils.d("dasdasfga",city_s);
-            return city_s;
+            String encoded= URLEncoder.encode(keyword, "utf-8");
+            LogUtils.d("dasdasfga",encoded);
+            return encoded;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    private void request(String city) {
+    private void request(String encodedKeyword) {
         mSwipeRefreshLayout.setEnableRefresh(true);//启用下拉刷新
         // start=0 and limit=18 fetch the first 18 results, and a refresh fetches that same page
         // again.
-        String url="https://u1.tiyufeng.com/common/search?limit=18&portalId=15"+"&keywords="+city+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        String url="https://u1.tiyufeng.com/common/search?limit=18&portalId=15"+"&keywords="+encodedKeyword+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
         RestClient.builder()
                 .url(url)
                 .success(new ISuccess() {
@@ -115,17 +113,17 @@ public class index_yijia extends ContentFragment {
                         // throws.
                         mSwipeRefreshLayout.finishRefresh(true);//刷新完成
                         LogUtils.d("财经数据"+response);
-                        List data2 = new zixun_else()
+                        List data = new zixun_else()
                                 .setJsonData(response)
                                 .convert();
-                        LogUtils.d("addddc"+data2.size());
+                        LogUtils.d("addddc"+data.size());
                         // A fresh adapter replaces the list rather than adding to it.
-                        zixun_detail_adapter adapter=zixun_detail_adapter.create(data2);
+                        zixun_detail_adapter adapter=zixun_detail_adapter.create(data);
                         news_list.setAdapter(adapter);
-                        if (isfirst){
+                        if (loadedBefore){
                             adapter.notifyDataSetChanged();
                         }
-                        isfirst=true;
+                        loadedBefore=true;
 
                     }
                 }).failure(new IFailure() {

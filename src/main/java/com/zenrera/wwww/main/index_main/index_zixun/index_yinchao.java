@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -37,14 +36,14 @@ public class index_yinchao extends ContentFragment {
     private RecyclerView news_list;//资讯列表
     //刷新层
     private SmartRefreshLayout mSwipeRefreshLayout = null;
-    private boolean isfirst=false;
+    private boolean loadedBefore=false;
     private ContentFragment mcontentFragment;//跳转页面的fragment
     /**
-     * citia stores the raw keyword. city stores its URL-encoded form, computed once in initview
-     * and reused on each refresh.
+     * keyword stores the keyword as given. encodedKeyword stores its URL-encoded form, computed
+     * once in initview and reused on each refresh.
      */
-    private String city;
-    private String citia;
+    private String encodedKeyword;
+    private String keyword;
 
 
     /**
@@ -52,9 +51,9 @@ public class index_yinchao extends ContentFragment {
      * created in code. The suppression covers the missing no-argument constructor.
      */
     @SuppressLint("ValidFragment")
-    public index_yinchao(ContentFragment contentFragment, String city) {
+    public index_yinchao(ContentFragment contentFragment, String keyword) {
         this.mcontentFragment=contentFragment;
-        this.citia=city;
+        this.keyword=keyword;
     }
 
     @Override
@@ -67,19 +66,18 @@ public class index_yinchao extends ContentFragment {
         initview();
     }
     private void initview() {
-        news_list=(RecyclerView) $(R.id.index_tuijian_ry);
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
+        news_list=$(R.id.index_tuijian_ry);
         news_list.setLayoutManager(new VegaLayoutManager());
         news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         //获取刷新控件
-        mSwipeRefreshLayout=(SmartRefreshLayout) $(R.id.tuijian_sw);
+        mSwipeRefreshLayout=$(R.id.tuijian_sw);
         // Encoded once here. Every pull-down refresh sends this same value.
-        city=getvity(citia);
-        request(city);
+        encodedKeyword=encodeKeyword(keyword);
+        request(encodedKeyword);
         mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                request(city);
+                request(encodedKeyword);
             }
         });
 
@@ -88,21 +86,21 @@ public class index_yinchao extends ContentFragment {
      * UTF-8 form encoding, e.g. "a b&c" becomes "a+b%26c", keeps the keyword inside its own query
      * parameter. A null keyword makes encode throw NullPointerException.
      */
-    private String getvity(String city) {
+    private String encodeKeyword(String keyword) {
         try {
-            String city_s= URLEncoder.encode(city, "utf-8");
-            LogUtils.d("dasdasfga",city_s);
-            return city_s;
+            String encoded= URLEncoder.encode(keyword, "utf-8");
+            LogUtils.d("dasdasfga",encoded);
+            return encoded;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         return null;
     }
-    private void request(String city) {
+    private void request(String encodedKeyword) {
         mSwipeRefreshLayout.setEnableRefresh(true);//启用下拉刷新
         // start=0 with limit=18 asks for the first 18 results. Refreshing asks for that first page
         // again.
-        String url="https://u1.tiyufeng.com/common/search?limit=18&portalId=15"+"&keywords="+city+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
+        String url="https://u1.tiyufeng.com/common/search?limit=18&portalId=15"+"&keywords="+encodedKeyword+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
         RestClient.builder()
                 .url(url)
                 .success(new ISuccess() {
@@ -111,18 +109,18 @@ public class index_yinchao extends ContentFragment {
                         // Placed before parsing, so the header stops even if conversion throws.
                         mSwipeRefreshLayout.finishRefresh(true);//刷新完成
                         LogUtils.d("财经数据"+response);
-                        List data2 = new zixun_else()
+                        List data = new zixun_else()
                                 .setJsonData(response)
                                 .convert();
-                        LogUtils.d("addddc"+data2.size());
+                        LogUtils.d("addddc"+data.size());
                         // Each success installs a new adapter, so only the latest results are
                         // shown.
-                        zixun_detail_adapter adapter=zixun_detail_adapter.create(data2);
+                        zixun_detail_adapter adapter=zixun_detail_adapter.create(data);
                         news_list.setAdapter(adapter);
-                        if (isfirst){
+                        if (loadedBefore){
                             adapter.notifyDataSetChanged();
                         }
-                        isfirst=true;
+                        loadedBefore=true;
 
                     }
                 }).failure(new IFailure() {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -30,20 +29,20 @@ import java.util.List;
 public class index_zongc extends ContentFragment {
     private ContentFragment mcontentFragment;
     private RecyclerView news_list;
-    private String city;
+    private String encodedKeyword;
     private SmartRefreshLayout mSwipeRefreshLayout = null;
-    private String citia;
+    private String keyword;
     /**
      * Becomes true after the first successful response. Only later responses call
      * notifyDataSetChanged.
      */
-    private boolean isfirst=false;
+    private boolean loadedBefore=false;
     @SuppressLint("ValidFragment")
-    public index_zongc(ContentFragment mcontentFragment,String city) {
+    public index_zongc(ContentFragment mcontentFragment,String keyword) {
         this.mcontentFragment=mcontentFragment;
-        // citia keeps the raw keyword. city holds the URL-encoded form that goes into the query
-        // string.
-        this.citia=city;
+        // keyword keeps the keyword as given. encodedKeyword holds the URL-encoded form that goes
+        // into the query string.
+        this.keyword=keyword;
     }
     @Override
     public Object setLayout() {
@@ -57,42 +56,38 @@ public class index_zongc extends ContentFragment {
     }
     private void initview() {
         news_list = $(R.id.index_tuijian_ry);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        VegaLayoutManager manager=new VegaLayoutManager();
-        news_list.setLayoutManager(manager);
+        news_list.setLayoutManager(new VegaLayoutManager());
         news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(mcontentFragment,getProxyActivity()));
         mSwipeRefreshLayout=$(R.id.tuijian_sw);
         // The keyword is encoded once here, and each refresh reuses the encoded value.
-        city=getvity(citia);
-        request(city);
+        encodedKeyword=encodeKeyword(keyword);
+        request(encodedKeyword);
         mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                request(city);
+                request(encodedKeyword);
             }
         });
     }
     // URL-encodes the search keyword; returns null if encoding fails
-    private String getvity(String city){
+    private String encodeKeyword(String keyword){
         try {
-            String a = URLEncoder.encode(city,"utf-8");
-            LogUtils.d("dasdasfga",a);
-            return a;
+            String encoded = URLEncoder.encode(keyword,"utf-8");
+            LogUtils.d("dasdasfga",encoded);
+            return encoded;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
        return null;
 
     }
-    private void request(String city) {
+    private void request(String encodedKeyword) {
         // Refresh is re-enabled on every request, including the first load and each
         // pull-to-refresh.
         mSwipeRefreshLayout.setEnableRefresh(true);
-        String url="https://u1.tiyufeng.com/common/search?";
         // The keyword is already URL-encoded. start=0 and limit=18 mean every request, refreshes
         // included, fetches the same first 18 results.
-        String url1="limit=18&portalId=15&keywords="+city+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
-        url=url+url1;
+        String url="https://u1.tiyufeng.com/common/search?limit=18&portalId=15&keywords="+encodedKeyword+"&clientToken=YOUR_CLIENT_TOKEN&start=0";
         RestClient.builder()
                 .url(url)
                 .success(new ISuccess() {
@@ -104,12 +99,12 @@ public class index_zongc extends ContentFragment {
                         // data and set on the RecyclerView.
                         final List data = new zixun_else().setJsonData(response).convert();
                         LogUtils.d("addddc"+data.size());
-                        zixun_detail_adapter zixun_detail_adapter = com.zenrera.wwww.main.index_main.index_zixun.zixun_detail_adapter.create(data);
-                        news_list.setAdapter(zixun_detail_adapter);
-                        if(isfirst){
-                            zixun_detail_adapter.notifyDataSetChanged();
+                        zixun_detail_adapter adapter = zixun_detail_adapter.create(data);
+                        news_list.setAdapter(adapter);
+                        if(loadedBefore){
+                            adapter.notifyDataSetChanged();
                         }
-                        isfirst=true;
+                        loadedBefore=true;
                     }
                 })
                 .failure(new IFailure() {
