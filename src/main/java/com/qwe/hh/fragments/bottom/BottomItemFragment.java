@@ -10,7 +10,7 @@ public abstract class BottomItemFragment extends ContentFragment {
     /**
      * The bottom-tab container that holds this page. Pages start full-screen pages from it.
      */
-    public ContentFragment getParentFragments() {
+    public ContentFragment getParentContentFragment() {
         return (ContentFragment) getParentFragment();
     }
 }

@@ -83,7 +83,7 @@ public class index_new extends BottomItemFragment
         index_top_xiaoxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragments().start(new xiaoxi());
+                getParentContentFragment().start(new xiaoxi());
             }
         });
         //本地体育更多导航
@@ -92,7 +92,7 @@ public class index_new extends BottomItemFragment
             @Override
             public void onClick(View v) {
                 // This opens the same page as the se2 shortcut.
-                getParentFragments().start(new bendisp_1(getParentFragments()));
+                getParentContentFragment().start(new bendisp_1(getParentContentFragment()));
             }
         });
         // The three images pair by index with the three titles below and with click positions 0 to
@@ -113,25 +113,25 @@ public class index_new extends BottomItemFragment
         se1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragments().start(new index_zixun(getParentFragments()));
+                getParentContentFragment().start(new index_zixun(getParentContentFragment()));
             }
         });
         se2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragments().start(new bendisp_1(getParentFragments()));
+                getParentContentFragment().start(new bendisp_1(getParentContentFragment()));
             }
         });
         se3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragments().start(new allteam(getParentFragments()));
+                getParentContentFragment().start(new allteam(getParentContentFragment()));
             }
         });
         se4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragments().start(new DiscoverFragment("https://m.7m.com.cn/blive/matchs.html"));
+                getParentContentFragment().start(new DiscoverFragment("https://m.7m.com.cn/blive/matchs.html"));
             }
         });
         JzvdStd jz = $(R.id.videoplayer2);
@@ -170,17 +170,17 @@ public class index_new extends BottomItemFragment
                 if(position==0)
                 {
                     DiscoverFragment fragment=new DiscoverFragment("http://m.uczzd.cn/webview/news?app=tiyufeng-iflow&aid=8953819653440979804&cid=923258246&zzd_from=tiyufeng-iflow&uc_param_str=dndsfrvesvntnwpfgibicp&recoid=16594269901636567125&rd_type=reco&sp_gz=0&activity=1&activity2=1&dn=862859037575848&enuid=AAP8xRf1rgxOuMr%2FQdbt9ua7O6OIcNvLqkHXomrIJxreaA%3D%3D&uc_iflow_biz=cmt%3A1&imei=bTkwAAOyF9Dyek4C9ltm9AQC8AhtoEIMCA%3D%3D");
-                    getParentFragments().start(fragment);
+                    getParentContentFragment().start(fragment);
                 }
                 else if(position==1)
                 {
                    DiscoverFragment fragment=new DiscoverFragment("http://m.uczzd.cn/webview/news?app=tiyufeng-iflow&aid=11168838047680357366&cid=923258246&zzd_from=tiyufeng-iflow&uc_param_str=dndsfrvesvntnwpfgibicp&recoid=16594269901636567125&rd_type=reco&sp_gz=0&activity=1&activity2=1&dn=862859037575848&enuid=AAP8xRf1rgxOuMr%2FQdbt9ua7O6OIcNvLqkHXomrIJxreaA%3D%3D&uc_iflow_biz=cmt%3A1&imei=bTkwAAOyF9Hyek4D9ltm%2BwQC8AptoEIMCA%3D%3D");
-                    getParentFragments().start(fragment);
+                    getParentContentFragment().start(fragment);
                 }
                 else if(position==2)
                 {
                     DiscoverFragment fragment=new DiscoverFragment("http://m.uczzd.cn/webview/news?app=tiyufeng-iflow&aid=11339922205688722990&cid=923258246&zzd_from=tiyufeng-iflow&uc_param_str=dndsfrvesvntnwpfgibicp&recoid=16594269901636567125&rd_type=reco&sp_gz=0&activity=1&activity2=1&dn=862859037575848&enuid=AAP8xRf1rgxOuMr%2FQdbt9ua7O6OIcNvLqkHXomrIJxreaA%3D%3D&uc_iflow_biz=cmt%3A1&imei=bTkwAAOyF9Hyek4D9ltm%2BwQC8AptoEIMCA%3D%3D");
-                    getParentFragments().start(fragment);
+                    getParentContentFragment().start(fragment);
                 }
             }
         });
@@ -190,7 +190,7 @@ public class index_new extends BottomItemFragment
         final LinearLayoutManager manager=new LinearLayoutManager(getContext());
         final Context context=getContext();
         news_list.setLayoutManager(manager);
-        LogUtils.d("sasdasdshsss22"+getParentFragments());
+        LogUtils.d("sasdasdshsss22"+getParentContentFragment());
         request();
     }
     private void request()
@@ -208,7 +208,7 @@ public class index_new extends BottomItemFragment
                 com.blankj.utilcode.util.LogUtils.d("addddc"+data.size());
                 zixun_detail_adapter adapter=zixun_detail_adapter.create(data);
                 news_list.setAdapter(adapter);
-                news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(getParentFragments(),getProxyActivity()));
+                news_list.addOnItemTouchListener(zixun_onitmeclicklistener.create(getParentContentFragment(),getProxyActivity()));
             }
         }).failure(new IFailure() {
             @Override

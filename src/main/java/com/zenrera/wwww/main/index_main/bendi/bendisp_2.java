@@ -40,13 +40,13 @@ public class bendisp_2 extends BottomItemFragment {
         mTabLayout.setBackgroundColor(Color.RED);
         ITEM_FRAGMENTS.clear();
         // The order of these adds sets the page and tab order. Index 0 is the page selected below.
-        ITEM_FRAGMENTS.add(new tuijian_bendi(getParentFragments()));
+        ITEM_FRAGMENTS.add(new tuijian_bendi(getParentContentFragment()));
 
-        ITEM_FRAGMENTS.add(new football_bendi2(getParentFragments()));
+        ITEM_FRAGMENTS.add(new football_bendi2(getParentContentFragment()));
 
-        ITEM_FRAGMENTS.add(new bast_bendi2(getParentFragments()));
+        ITEM_FRAGMENTS.add(new bast_bendi2(getParentContentFragment()));
 
-        ITEM_FRAGMENTS.add(new zonhe_bendi2(getParentFragments()));
+        ITEM_FRAGMENTS.add(new zonhe_bendi2(getParentContentFragment()));
 
         //将fragment集合传给适配器
         final bendiadapter adapter = new bendiadapter(getChildFragmentManager(), ITEM_FRAGMENTS,getProxyActivity());

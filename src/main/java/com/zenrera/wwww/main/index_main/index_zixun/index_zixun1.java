@@ -38,7 +38,7 @@ public class index_zixun1 extends BottomItemFragment {
         // The outer fragment is fetched here rather than passed in, so this class has only the
         // default constructor. It must be set before the pages below are built, because each page
         // stores it at construction.
-        mcontentFragment=getParentFragments();
+        mcontentFragment=getParentContentFragment();
         mViewPager=$(R.id.index_zixun_pager);
         mTabLayout=$(R.id.index_zixun_layout);
         appCompatImageView=$(R.id.zixun_add);

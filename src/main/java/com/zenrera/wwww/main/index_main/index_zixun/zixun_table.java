@@ -37,8 +37,8 @@ public class zixun_table extends BottomItemFragment {
         mTabLayout=$(R.id.p_zixun_table);
         ITEM_FRAGMENTS.clear();
         // Both pages receive the outer fragment, which they use to start activities.
-        ITEM_FRAGMENTS.add(new index_zixun(getParentFragments()));
-        ITEM_FRAGMENTS.add(new bendisp_1(getParentFragments()));
+        ITEM_FRAGMENTS.add(new index_zixun(getParentContentFragment()));
+        ITEM_FRAGMENTS.add(new bendisp_1(getParentContentFragment()));
         mTabLayout.setTabData(title);
         table_zixun_adapter mAdapter = new table_zixun_adapter(getChildFragmentManager(), ITEM_FRAGMENTS,getProxyActivity());
         mViewPager.setAdapter(mAdapter);
