@@ -1,6 +1,5 @@
 package com.zenrera.wwww.main.index_main;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -52,9 +51,9 @@ public class index_new extends BottomItemFragment
     private final ArrayList<ContentFragment> ITEM_FRAGMENTS = new ArrayList<>();
     private SlidingTabLayout mTabLayout=null;
     private ViewPager mViewPager=null;
-    private List<Integer> banner=new ArrayList<>();
-    private List<String> banner_text=new ArrayList<>();
-    private Banner banner1;
+    private List<Integer> bannerImages=new ArrayList<>();
+    private List<String> bannerTitles=new ArrayList<>();
+    private Banner banner;
     private RecyclerView news_list;//重要信息列表
 
     private LinearLayout se1;//体育资讯
@@ -97,13 +96,13 @@ public class index_new extends BottomItemFragment
         });
         // The three images pair by index with the three titles below and with click positions 0 to
         // 2 in initbanner.
-        banner.add(R.drawable.banner_bg1);
-        banner.add(R.drawable.banner_bg2);
-        banner.add(R.drawable.banner_c);
+        bannerImages.add(R.drawable.banner_bg1);
+        bannerImages.add(R.drawable.banner_bg2);
+        bannerImages.add(R.drawable.banner_c);
         news_list=$(R.id.news_list);
-        banner_text.add("《第一点球》英超冠军初见端倪否");
-        banner_text.add("2019休斯顿公开赛第二轮焦点组英文回放上");
-        banner_text.add("报应来了! 不是不报, 时候未到, 小卡这次恐怕要被迫退役!");
+        bannerTitles.add("《第一点球》英超冠军初见端倪否");
+        bannerTitles.add("2019休斯顿公开赛第二轮焦点组英文回放上");
+        bannerTitles.add("报应来了! 不是不报, 时候未到, 小卡这次恐怕要被迫退役!");
         initbanner();
         initRecyclerView();
         se1=$(R.id.index_se1);//体育资讯
@@ -134,35 +133,35 @@ public class index_new extends BottomItemFragment
                 getParentContentFragment().start(new DiscoverFragment("https://m.7m.com.cn/blive/matchs.html"));
             }
         });
-        JzvdStd jz = $(R.id.videoplayer2);
-        jz.setUp("https://static.v.xingyunyd.com/002KCmQcgx07mvzKvNLp01040200T2Ly0k010.mp4"
+        JzvdStd videoPlayer2 = $(R.id.videoplayer2);
+        videoPlayer2.setUp("https://static.v.xingyunyd.com/002KCmQcgx07mvzKvNLp01040200T2Ly0k010.mp4"
                 , "内马尔中国行开始，今日抵达深圳与球队汇合，受球迷欢迎", 0);
         // The thumbnail goes into the player's own thumbImageView, so it shows until playback
         // starts.
-        Glide.with(this).load("https://static.v.xingyunyd.com/news/2019/07/24/201907241442497100.jpg").into(jz.thumbImageView);
+        Glide.with(this).load("https://static.v.xingyunyd.com/news/2019/07/24/201907241442497100.jpg").into(videoPlayer2.thumbImageView);
 
-        JzvdStd jz1 = $(R.id.videoplayer3);
-        jz1.setUp("https://static.v.xingyunyd.com/sg0ZutBpojUBg-xhJGDhHAdijwlHfmQr2pVjoQ___8.mp4"
+        JzvdStd videoPlayer3 = $(R.id.videoplayer3);
+        videoPlayer3.setUp("https://static.v.xingyunyd.com/sg0ZutBpojUBg-xhJGDhHAdijwlHfmQr2pVjoQ___8.mp4"
                 , "基米希18/19赛季助攻集锦，你觉得哪个最漂亮？", 0);
-        Glide.with(this).load("https://static.v.xingyunyd.com/news/2019/07/24/201907241551585197.jpg").into(jz1.thumbImageView);
+        Glide.with(this).load("https://static.v.xingyunyd.com/news/2019/07/24/201907241551585197.jpg").into(videoPlayer3.thumbImageView);
         // A new dialog is shown every time this view is bound.
         dialog dialog=new dialog(getProxyActivity(),R.style.Dialog);
         dialog.show();
     }
     public void initbanner()
     {
-        banner1=$(R.id.index_banner);
-        banner1.setBannerStyle(4);
-        banner1.setImageLoader(new GlideImageLoader());
-        banner1.setImages(banner);
-        banner1.setBannerAnimation(Transformer.DepthPage);
-        banner1.setBannerTitles(banner_text);
-        banner1.isAutoPlay(true);
+        banner=$(R.id.index_banner);
+        banner.setBannerStyle(4);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(bannerImages);
+        banner.setBannerAnimation(Transformer.DepthPage);
+        banner.setBannerTitles(bannerTitles);
+        banner.isAutoPlay(true);
         // With auto play on, slides change every 1500 ms. onStop pauses this and onStart resumes
         // it.
-        banner1.setDelayTime(1500);
-        banner1.setIndicatorGravity(6);//指示器位置
-        banner1.setOnBannerListener(new OnBannerListener() {
+        banner.setDelayTime(1500);
+        banner.setIndicatorGravity(6);//指示器位置
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 // Any position other than 0, 1 or 2 is ignored. Adding a slide needs a branch here
@@ -184,11 +183,10 @@ public class index_new extends BottomItemFragment
                 }
             }
         });
-        banner1.start();
+        banner.start();
     }
     private void initRecyclerView() {
         final LinearLayoutManager manager=new LinearLayoutManager(getContext());
-        final Context context=getContext();
         news_list.setLayoutManager(manager);
         LogUtils.d("sasdasdshsss22"+getParentContentFragment());
         request();
@@ -232,14 +230,14 @@ public class index_new extends BottomItemFragment
         super.onStop();
         // This pauses the banner and releases the Jzvd players so nothing keeps playing after the
         // page is hidden.
-        banner1.stopAutoPlay();
+        banner.stopAutoPlay();
         Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // This depends on banner1 having already been assigned in initbanner.
-        banner1.startAutoPlay();
+        // This depends on banner having already been assigned in initbanner.
+        banner.startAutoPlay();
     }
 }
