@@ -61,20 +61,20 @@ public class allteam  extends ContentFragment
             mRecyclerView.addItemDecoration(
                     BaseDecoration.create(ContextCompat.getColor(context,
                             R.color.app_background), 5));
-        requestnews();
+        requestTeams();
     }
-    private void requestnews()
+    private void requestTeams()
     {
         RestClient.builder().url("http://api.avatardata.cn/Nba/NomalRace?key=YOUR_API_KEY").success(new ISuccess() {
             @Override
             public void onSuccess(String response) {
                 // The adapter and click listener are attached only after a successful response, so
                 // the grid stays empty on failure or error.
-                final ArrayList<MultipleItemEntity>dataconvert=new teamcovert()
+                final ArrayList<MultipleItemEntity>teams=new teamcovert()
                         .setJsonData(response)
                         .convert();
-                teamadpter mAdapter=new teamadpter(dataconvert);
-                mRecyclerView.setAdapter(mAdapter);
+                teamadpter adapter=new teamadpter(teams);
+                mRecyclerView.setAdapter(adapter);
                 mRecyclerView.addOnItemTouchListener(team_itmelinstener.create(mcontentFragment,getProxyActivity()));
             }
         }).failure(new IFailure() {

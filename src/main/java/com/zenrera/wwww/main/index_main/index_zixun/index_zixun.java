@@ -1,7 +1,6 @@
 package com.zenrera.wwww.main.index_main.index_zixun;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -29,7 +28,7 @@ public class index_zixun extends ContentFragment {
     public index_zixun(ContentFragment mcontentFragment){
         this.mcontentFragment=mcontentFragment;
     }
-    private AppCompatImageView appCompatImageView;
+    private AppCompatImageView zixun_add;
     /**
      * List order is tab order. Position 0 is index_tuijian and position 9 is index_yaguan, so the
      * setCurrentItem(0) call below opens index_tuijian.
@@ -47,17 +46,16 @@ public class index_zixun extends ContentFragment {
     private void initTabLayout(){
         mViewPager=$(R.id.index_zixun_pager);
         mTabLayout=$(R.id.index_zixun_layout);
-        appCompatImageView=$(R.id.zixun_add);
-        appCompatImageView.setOnClickListener(new View.OnClickListener() {
+        zixun_add=$(R.id.zixun_add);
+        zixun_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The intent is built from this fragment's proxy activity but started through the
                 // outer fragment's activity.
-                Intent it=new Intent(getProxyActivity(),ChannelActivity.class);
-                mcontentFragment.getProxyActivity().startActivity(it);
+                Intent intent=new Intent(getProxyActivity(),ChannelActivity.class);
+                mcontentFragment.getProxyActivity().startActivity(intent);
             }
         });
-        Context context=getContext();
         ITEM_FRAGMENTS.clear();
         ITEM_FRAGMENTS.add(new index_tuijian(mcontentFragment));
         ITEM_FRAGMENTS.add(new index_nba(mcontentFragment));
@@ -70,8 +68,8 @@ public class index_zixun extends ContentFragment {
         ITEM_FRAGMENTS.add(new index_ouguan(mcontentFragment,"欧冠"));
         ITEM_FRAGMENTS.add(new index_yaguan(mcontentFragment,"亚冠"));
         // The child fragment manager makes the ten pages children of this fragment.
-        zixunadapter mAdapter = new zixunadapter(getChildFragmentManager(), ITEM_FRAGMENTS,getProxyActivity());
-        mViewPager.setAdapter(mAdapter);
+        zixunadapter adapter = new zixunadapter(getChildFragmentManager(), ITEM_FRAGMENTS,getProxyActivity());
+        mViewPager.setAdapter(adapter);
         // Call this after setAdapter, because SlidingTabLayout builds its tabs from the pager's
         // adapter.
         mTabLayout.setViewPager(mViewPager);

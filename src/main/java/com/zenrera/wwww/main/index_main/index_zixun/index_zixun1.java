@@ -1,7 +1,6 @@
 package com.zenrera.wwww.main.index_main.index_zixun;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -23,7 +22,7 @@ public class index_zixun1 extends BottomItemFragment {
     private SlidingTabLayout mTabLayout;
     private ViewPager mViewPager;
     private ContentFragment mcontentFragment;
-    private AppCompatImageView appCompatImageView;
+    private AppCompatImageView zixun_add;
     private final ArrayList<ContentFragment> ITEM_FRAGMENTS = new ArrayList<>();
     @Override
     public Object setLayout() {
@@ -41,16 +40,15 @@ public class index_zixun1 extends BottomItemFragment {
         mcontentFragment=getParentContentFragment();
         mViewPager=$(R.id.index_zixun_pager);
         mTabLayout=$(R.id.index_zixun_layout);
-        appCompatImageView=$(R.id.zixun_add);
+        zixun_add=$(R.id.zixun_add);
         // mcontentFragment is read when the click happens, so it uses the value assigned above.
-        appCompatImageView.setOnClickListener(new View.OnClickListener() {
+        zixun_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent it=new Intent(getProxyActivity(),ChannelActivity.class);
-                mcontentFragment.getProxyActivity().startActivity(it);
+                Intent intent=new Intent(getProxyActivity(),ChannelActivity.class);
+                mcontentFragment.getProxyActivity().startActivity(intent);
             }
         });
-        Context context=getContext();
         ITEM_FRAGMENTS.clear();
         // List order is tab order. With setCurrentItem(0) the first tab shown is index_tuijian.
         ITEM_FRAGMENTS.add(new index_tuijian(mcontentFragment));
@@ -63,8 +61,8 @@ public class index_zixun1 extends BottomItemFragment {
         ITEM_FRAGMENTS.add(new index_zongc(mcontentFragment,"中超"));
         ITEM_FRAGMENTS.add(new index_ouguan(mcontentFragment,"欧冠"));
         ITEM_FRAGMENTS.add(new index_yaguan(mcontentFragment,"亚冠"));
-        zixunadapter mAdapter = new zixunadapter(getChildFragmentManager(), ITEM_FRAGMENTS,getProxyActivity());
-        mViewPager.setAdapter(mAdapter);
+        zixunadapter adapter = new zixunadapter(getChildFragmentManager(), ITEM_FRAGMENTS,getProxyActivity());
+        mViewPager.setAdapter(adapter);
         // Call this after setAdapter, because SlidingTabLayout builds its tabs from the pager's
         // adapter.
         mTabLayout.setViewPager(mViewPager);

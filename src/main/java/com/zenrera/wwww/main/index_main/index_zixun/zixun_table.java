@@ -40,8 +40,8 @@ public class zixun_table extends BottomItemFragment {
         ITEM_FRAGMENTS.add(new index_zixun(getParentContentFragment()));
         ITEM_FRAGMENTS.add(new bendisp_1(getParentContentFragment()));
         mTabLayout.setTabData(title);
-        table_zixun_adapter mAdapter = new table_zixun_adapter(getChildFragmentManager(), ITEM_FRAGMENTS,getProxyActivity());
-        mViewPager.setAdapter(mAdapter);
+        table_zixun_adapter adapter = new table_zixun_adapter(getChildFragmentManager(), ITEM_FRAGMENTS,getProxyActivity());
+        mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);
         // With only two pages, a limit of 1 keeps both pages created at all times.
         mViewPager.setOffscreenPageLimit(1);
